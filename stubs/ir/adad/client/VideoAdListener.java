@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Adad ad SDK, which is not available here. It shows no ads: every request
+ * answers "failed to load" on the main looper, as a network answer would come later.
+ */
+package ir.adad.client;
+
+public interface VideoAdListener extends AdListener {
+    void onVideoAdFinishedPlaying();
+
+    void onVideoAdInvalidated();
+
+    void onVideoAdOpened();
+
+    void onVideoSkipped();
+}
