@@ -402,8 +402,9 @@ public class Game1 extends AppCompatActivity {
 
         //now we have 4 choices...but is there the next word too?
         Random randr = new Random();
-        // The value is 0 to 3, while the choice views are tagged 1 to 4.
-        correctAnswerPosition=randr.nextInt(4);//a number between 0 and 3
+        // The value is 0 to 3, while the choice views are tagged 1 to 4. A distractor that already
+        // is the next word becomes the answer, so no choice is shown twice.
+        correctAnswerPosition=hasMember(fourChoices,nextWord) ? Arrays.asList(fourChoices).indexOf(nextWord) : randr.nextInt(4);//a number between 0 and 3
         // Whatever distractor was in this slot is overwritten, so the correct word always sits at
         // correctAnswerPosition. verifyAnswer compares against this position plus one.
         fourChoices[correctAnswerPosition]=nextWord;//correct choice is nextWord!

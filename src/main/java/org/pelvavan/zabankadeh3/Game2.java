@@ -29,6 +29,7 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import ir.adad.client.Adad;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
@@ -566,9 +567,10 @@ public class Game2 extends AppCompatActivity
                 a = rand.nextInt(run1.length+run2.length);
             }
         }
-        // The correct word overwrites the pick at a random slot. verifyAnswer compares the tapped
-        // tag against this slot plus one.
-        correctAnswerPosition = rand.nextInt(4);
+        // The correct word overwrites the pick at a random slot, or keeps the slot of a pick that
+        // already is the correct word, so no choice is shown twice. verifyAnswer compares the
+        // tapped tag against this slot plus one.
+        correctAnswerPosition = hasMember(fourChoices, nextWord) ? Arrays.asList(fourChoices).indexOf(nextWord) : rand.nextInt(4);
         fourChoices[correctAnswerPosition]=nextWord;
 
 

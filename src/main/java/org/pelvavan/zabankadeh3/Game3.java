@@ -333,8 +333,9 @@ public class Game3 extends AppCompatActivity {
             while (hasMember(fourChoices, getWordByInt(choice)))
                 choice = rand.nextInt(run1.length + run2.length);
         }
-        correctAnswerPosition = rand.nextInt(4);
-        // The correct word overwrites one random slot.
+        correctAnswerPosition = hasMember(fourChoices, nextWord) ? Arrays.asList(fourChoices).indexOf(nextWord) : rand.nextInt(4);
+        // The correct word overwrites one random slot, or keeps the slot of a pick that already is
+        // the correct word, so no choice is shown twice.
         fourChoices[correctAnswerPosition] = nextWord;
         topWord.setText(getFarsi(nextWord));
         wordIdentifier = getWordIdentifier(nextWord);

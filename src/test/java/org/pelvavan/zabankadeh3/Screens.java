@@ -11,7 +11,11 @@ final class Screens {
     }
 
     static View find(Activity activity, String text) {
-        View found = find(activity.getWindow().getDecorView(), text);
+        return within(activity.getWindow().getDecorView(), text);
+    }
+
+    static View within(View root, String text) {
+        View found = search(root, text);
         if (found == null) {
             throw new AssertionError("no view shows " + text);
         }
@@ -22,13 +26,13 @@ final class Screens {
         find(activity, text).performClick();
     }
 
-    private static View find(View view, String text) {
+    private static View search(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = search(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
