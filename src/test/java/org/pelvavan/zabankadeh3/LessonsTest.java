@@ -135,6 +135,9 @@ public class LessonsTest {
         assertEquals(Run2.meanings[0], text(lesson, R.id.meaningTextView));
         Screens.click(lesson, "گوش کن");
         assertEquals(R.raw.e1, sound(lesson.player));
+        lesson.findViewById(R.id.imageView).performClick();
+        assertEquals(R.raw.e1, sound(lesson.player));
+        assertTrue(lesson.player.isPlaying());
 
         Screens.click(lesson, "قبلی");
         assertEquals("206 / 206", text(lesson, R.id.numbers));
