@@ -15,19 +15,18 @@ public class Adad {
     public static void prepareInterstitialAd() {
     }
 
-    public static void prepareInterstitialAd(final InterstitialAdListener listener) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdFailedToLoad();
-            }
-        });
+    public static void prepareInterstitialAd(InterstitialAdListener listener) {
+        answerNoAd(listener);
     }
 
     public static void showInterstitialAd(Context context) {
     }
 
-    public static void prepareVideoAd(final VideoAdListener listener) {
+    public static void prepareVideoAd(VideoAdListener listener) {
+        answerNoAd(listener);
+    }
+
+    private static void answerNoAd(final AdListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class LessonsTest {
@@ -55,6 +56,15 @@ public class LessonsTest {
         return shadowOf(player).getSourceResId();
     }
 
+    /** A lesson plays the word, then the silence clip, then the silence clip again. */
+    static void assertPlaysTheWordThenSilenceTwice(Supplier<MediaPlayer> player, int word) {
+        assertEquals(word, sound(player.get()));
+        advance(150);
+        assertEquals(R.raw.silence, sound(player.get()));
+        advance(150);
+        assertEquals(R.raw.silence, sound(player.get()));
+    }
+
     static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -73,11 +83,7 @@ public class LessonsTest {
         assertEquals("1 / 250", text(lesson, R.id.numbers));
         assertEquals(R.drawable.imgo1, picture(lesson, R.id.imageView));
         assertEquals(0f, lesson.findViewById(R.id.meaningTextView).getAlpha(), 0f);
-        assertEquals(R.raw.p1, sound(lesson.player));
-        advance(150);
-        assertEquals(R.raw.silence, sound(lesson.player));
-        advance(150);
-        assertEquals(R.raw.silence, sound(lesson.player));
+        assertPlaysTheWordThenSilenceTwice(() -> lesson.player, R.raw.p1);
 
         lesson.findViewById(R.id.imageView4).performClick();
         assertEquals(1f, lesson.findViewById(R.id.meaningTextView).getAlpha(), 0f);
@@ -125,11 +131,7 @@ public class LessonsTest {
         assertEquals("drugstore", text(lesson, R.id.textView));
         assertEquals("1 / 206", text(lesson, R.id.numbers));
         assertEquals(R.drawable.imgt1, picture(lesson, R.id.imageView));
-        assertEquals(R.raw.e1, sound(lesson.player));
-        advance(150);
-        assertEquals(R.raw.silence, sound(lesson.player));
-        advance(150);
-        assertEquals(R.raw.silence, sound(lesson.player));
+        assertPlaysTheWordThenSilenceTwice(() -> lesson.player, R.raw.e1);
         lesson.findViewById(R.id.meaningTextView).performClick();
         assertEquals(1f, lesson.findViewById(R.id.meaningTextView).getAlpha(), 0f);
         assertEquals(Run2.meanings[0], text(lesson, R.id.meaningTextView));
