@@ -339,7 +339,7 @@ public class Dictation extends AppCompatActivity {
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                player.reset();
+                player.release();
             }
         });
         player.start();

@@ -526,9 +526,8 @@ public class Game1 extends AppCompatActivity {
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                // Resetting on completion returns the player to its idle state after each
-                // playback.
-                player.reset();
+                // Each playback has its own player, so it is released once it completes.
+                player.release();
             }
         });
         player.start();

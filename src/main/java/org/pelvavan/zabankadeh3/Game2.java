@@ -138,18 +138,18 @@ public class Game2 extends AppCompatActivity
      * dictateAWord.
      */
     String[] unit1 = {"forget","forgot","use mine","hand in","understand","explain","all right","borrow","turn to","recess",
-            "break","just a minute","late","of course","spell","pet shop","what's wrong","find","look like","wear","There she is.",
+            "break","just a minute","late","of course","spell","pet shop","What's wrong?","find","look like","wear","There she is.",
             "lose","radio","snake","kitten","puppy","rabbit","mouse","fish","turtle","lizard",
             "bird","cage","aquarium","pet","reptile","goat","want","bug","run","up",
             "blue","glue","tune","hum","rug","also","angry","catch fish","little","mouse, mice",
             "try"};
 
-    String[] unit2 = {"at the supermarket","excuse me","help","me","rice","aisle","next to","How about the chips","I don't know","stool",
+    String[] unit2 = {"at the supermarket","excuse me","help","me","rice","aisle","next to","How about the chips?","I don't know.","stool",
             "shopping basket","trolley, shopping cart","sugar","coffee","tea","baby backpack","meat","pasta","shellfish","cereal",
             "soy sauce","egg","vegetable","shop (v)","juggle","clipboard","bed","box","buy","carrot",
             "great","gum","people","pig","put"};
 
-    String[] unit3 = {"the movies","busy","sounds good","water color","checkers","paint a picture","envelope","have a snack","use a computer","do homework",
+    String[] unit3 = {"the movies","busy","sounds good","watercolor","checkers","paint a picture","envelope","have a snack","use a computer","do homework",
             "clean up","exercise","watch videos","listen to music", "wash the car","lounger","treadmill","exercise cycle, exercise bike","barbell","dumbbell",
             "in the morning","in the afternoon","in the evening", "at night", "duck","horse","inside","jacket","leg","lie",
             "neighbor","next door","play a game","popcorn","queen","sing","sure","tape","vet","write a letter",
@@ -698,8 +698,8 @@ public class Game2 extends AppCompatActivity
     }
 
     /**
-     * A new player is created on each call, including each readOut tap. It is reset when playback
-     * completes.
+     * A new player is created on each call, including each readOut tap. It is released when
+     * playback completes.
      */
     public void readTheWord ()
     {
@@ -711,7 +711,7 @@ public class Game2 extends AppCompatActivity
             @Override
             public void onCompletion(MediaPlayer mp)
             {
-                audioPlayer.reset();
+                audioPlayer.release();
             }
         });
         audioPlayer.start();

@@ -100,9 +100,9 @@ public class LanguageSelect extends AppCompatActivity {
     public void loadFarsi(View v){
         // Entry pattern shared by every gated section. If the user has seen an ad or AdMob has
         // priority, open the screen and finish this one so Back does not return here. Otherwise
-        // start a video request and show the waiting text. Ad callbacks never open the target
-        // after a shown ad, so the user taps again and passes through because seenAnAd is now
-        // true.
+        // start a video request and show the waiting text, unless that text already shows that
+        // a request is waiting. Ad callbacks never open the target after a shown ad, so the user
+        // taps again and passes through because seenAnAd is now true.
         if (seenAnAd || adsmanager.getPriority().equals(AdsManager.ADMOB)){
 
             Intent persian= new Intent(this, Run1.class);
@@ -113,7 +113,7 @@ public class LanguageSelect extends AppCompatActivity {
 
             // Without a network no request is made, and only an alert is shown. The tap still
             // counts in adCounter.
-            if (isConnected()) {
+            if (isConnected() && wait.getVisibility() != View.VISIBLE) {
                 if (adsmanager.getPriority().equals(AdsManager.TAPSELL)) {
                     fetchTapsellAd(Run1.class);
                 } else {
@@ -146,7 +146,7 @@ public class LanguageSelect extends AppCompatActivity {
             startActivity(two);
             finish();
         }else {
-            if (isConnected()) {
+            if (isConnected() && wait.getVisibility() != View.VISIBLE) {
                 if (adsmanager.getPriority().equals(AdsManager.TAPSELL)) {
                     fetchTapsellAd(Run2.class);
                 } else {
@@ -178,7 +178,7 @@ public class LanguageSelect extends AppCompatActivity {
             startActivity(dictation);
             finish();
         }else {
-            if (isConnected()) {
+            if (isConnected() && wait.getVisibility() != View.VISIBLE) {
                 if (adsmanager.getPriority().equals(AdsManager.TAPSELL)) {
                     fetchTapsellAd(Dictation.class);
                 } else {
@@ -212,7 +212,7 @@ public class LanguageSelect extends AppCompatActivity {
             finish();
 
         }else {
-            if (isConnected()) {
+            if (isConnected() && wait.getVisibility() != View.VISIBLE) {
                 if (adsmanager.getPriority().equals(AdsManager.TAPSELL)) {
                     fetchTapsellAd(SearchPage.class);
                 } else {
@@ -287,7 +287,7 @@ public class LanguageSelect extends AppCompatActivity {
             startActivity(fav);
             finish();
         }else {
-            if (isConnected()) {
+            if (isConnected() && wait.getVisibility() != View.VISIBLE) {
                 if (adsmanager.getPriority().equals(AdsManager.TAPSELL)) {
                     fetchTapsellAd(favorites.class);
                 } else {
@@ -322,7 +322,7 @@ public class LanguageSelect extends AppCompatActivity {
 
         }else {
 
-            if (isConnected()) {
+            if (isConnected() && wait.getVisibility() != View.VISIBLE) {
                 if (adsmanager.getPriority().equals(AdsManager.TAPSELL)) {
                     fetchTapsellAd(GamesList.class);
                 } else {
@@ -397,8 +397,9 @@ public class LanguageSelect extends AppCompatActivity {
                 }
                 wait.setVisibility(View.GONE);
 
-                // As the primary network, an error passes the request on to Adad.
-                if (adsmanager.getPriority().equals(AdsManager.TAPSELL)) {
+                // As the primary network, an error passes the request on to Adad, unless the
+                // timer already did.
+                if (adsmanager.getPriority().equals(AdsManager.TAPSELL) && !tapsellTimerDone) {
                     fetchAdadAd(targetActivity);
                 }
 
@@ -445,7 +446,7 @@ public class LanguageSelect extends AppCompatActivity {
 
                 Toast.makeText(LanguageSelect.this,"عدم وجود فیلم", Toast.LENGTH_LONG).show();
 
-                if (adsmanager.getPriority().equals(AdsManager.TAPSELL)) {
+                if (adsmanager.getPriority().equals(AdsManager.TAPSELL) && !tapsellTimerDone) {
                     fetchAdadAd(targetActivity);
                 }
 
@@ -455,13 +456,15 @@ public class LanguageSelect extends AppCompatActivity {
             @Override
             public void onNoNetwork() {
 
-                // No network opens the target regardless of priority, and it does not try the
-                // other network.
+                // No network opens the target regardless of priority, unless the timer already
+                // opened it or started Adad, and it does not try the other network.
                 tapsellTimer.cancel();
                 Log.i(":::adtest", "tapsell no network");
-                Intent intent = new Intent(LanguageSelect.this, targetActivity);
-                startActivity(intent);
-                finish();
+                if (!tapsellTimerDone) {
+                    Intent intent = new Intent(LanguageSelect.this, targetActivity);
+                    startActivity(intent);
+                    finish();
+                }
                 wait.setVisibility(View.GONE);
 
             }
@@ -543,7 +546,7 @@ public class LanguageSelect extends AppCompatActivity {
                     startActivity(intent);
                     finish();
                 }
-                if (adsmanager.getPriority().equals(AdsManager.ADAD)) {
+                if (adsmanager.getPriority().equals(AdsManager.ADAD) && !adadTimerDone) {
                     fetchTapsellAd(targetActivity);
                 }
                 wait.setVisibility(View.GONE);
@@ -584,8 +587,9 @@ public class LanguageSelect extends AppCompatActivity {
                     startActivity(intent);
                     finish();
                 }
-                // As the primary network, a load failure passes the request on to Tapsell.
-                if (adsmanager.getPriority().equals(AdsManager.ADAD)) {
+                // As the primary network, a load failure passes the request on to Tapsell, unless
+                // the timer already did.
+                if (adsmanager.getPriority().equals(AdsManager.ADAD) && !adadTimerDone) {
                     fetchTapsellAd(targetActivity);
                 }
             }

@@ -167,9 +167,10 @@ public class Run1 extends Activity {
         // back.
         if(currentAnimal % 50 == 0) {
             if(adsmanager.getPriority().equals(AdsManager.ADMOB)) {
-                // The AdMob interstitial is shown only if a load has finished; otherwise this
-                // boundary passes with no ad.
-                if (mInterstitialAd.isLoaded()) {
+                // The AdMob interstitial is shown only if it was created (AdMob had priority when
+                // this screen opened) and a load has finished; otherwise this boundary passes
+                // with no ad.
+                if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 }
             }
@@ -181,9 +182,11 @@ public class Run1 extends Activity {
 
         }
 
-        // player is first set by playSound in onCreate, before any click handler can run.
+        // player is first set by playSound in onCreate, before any click handler can run. It is
+        // released here because playSound below replaces it.
         if(player.isPlaying())
             player.stop();
+        player.release();
 
         //Retrieve the next image stored in drawable resource folder
         currentAnimal = currentAnimal + 1;
@@ -219,7 +222,7 @@ public class Run1 extends Activity {
 
         if(currentAnimal % 50 == 0) {
             if(adsmanager.getPriority().equals(AdsManager.ADMOB)) {
-                if (mInterstitialAd.isLoaded()) {
+                if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 }
             }
@@ -230,6 +233,7 @@ public class Run1 extends Activity {
         }
         if(player.isPlaying())
             player.stop();
+        player.release();
 
 
         //Retrieve the previous image stored in drawable resource folder
@@ -268,6 +272,7 @@ public class Run1 extends Activity {
 
         if(player.isPlaying())
             player.stop();
+        player.release();
 
         String soundName = "p"+Integer.toString(currentAnimal);
         int resourceIdentifier = getResources().getIdentifier(soundName, "raw", getPackageName());
@@ -285,6 +290,7 @@ public class Run1 extends Activity {
 
         if(player.isPlaying())
             player.stop();
+        player.release();
 
         String audioResource = "p"+Integer.toString(currentAnimal);
         int resourceIdentifier = getResources().getIdentifier(audioResource, "raw", getPackageName());
@@ -341,6 +347,12 @@ public class Run1 extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        appDatabase.close();
+    }
+
+    @Override
     public void onBackPressed(){
 
         // Releases the player so audio stops with the screen, then opens LanguageSelect as a new
@@ -383,7 +395,9 @@ public class Run1 extends Activity {
      */
     public boolean existsInDatabase(String level, int id) {
         Cursor c = appDatabase.rawQuery("SELECT * FROM favorites WHERE level = ? AND id = ?", new String[]{level, String.valueOf(id)});
-        if(c.getCount() > 0)
+        int count = c.getCount();
+        c.close();
+        if(count > 0)
             return true;
         else
             return false;

@@ -252,8 +252,8 @@ public class Run2 extends Activity {
         adsmanager = new AdsManager(this, this.getPackageName());
 
         // Only the banner for the active network stays visible. mInterstitialAd is created only on
-        // this branch, and the navigation methods call it only when getPriority() still returns
-        // ADMOB.
+        // this branch, and the navigation methods call it only when it exists and getPriority()
+        // returns ADMOB.
         if (adsmanager.getPriority().equals(AdsManager.ADMOB)) {
             LinearLayout adad = (LinearLayout) findViewById(R.id.bannerholder);
             adad.setVisibility(View.INVISIBLE);
@@ -287,7 +287,7 @@ public class Run2 extends Activity {
         if (currentAnimal % 50 == 0) {
 
             if (adsmanager.getPriority().equals(AdsManager.ADMOB)) {
-                if (mInterstitialAd.isLoaded()) {
+                if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 }
             } else {
@@ -296,10 +296,11 @@ public class Run2 extends Activity {
         }
 
         // Stopping the player before the index changes keeps the old word's sound from overlapping
-        // the new one.
+        // the new one. It is released because playSound below replaces it.
         if (player.isPlaying()) {
             player.stop();
         }
+        player.release();
         // Increment the animal
         currentAnimal++;
 
@@ -338,7 +339,7 @@ public class Run2 extends Activity {
 
             if (adsmanager.getPriority().equals(AdsManager.ADMOB)) {
                 // Show admob ad
-                if (mInterstitialAd.isLoaded())
+                if (mInterstitialAd != null && mInterstitialAd.isLoaded())
                 {
                     mInterstitialAd.show();
                 }
@@ -351,6 +352,7 @@ public class Run2 extends Activity {
         if (player.isPlaying()) {
             player.stop();
         }
+        player.release();
 
         currentAnimal--;
 
@@ -391,6 +393,7 @@ public class Run2 extends Activity {
         if (player.isPlaying()) {
             player.stop();
         }
+        player.release();
 
         // This replays only the word sound. No completion listener is set, so the silence and
         // meaning steps are not chained.
@@ -408,6 +411,7 @@ public class Run2 extends Activity {
         if (player.isPlaying()) {
             player.stop();
         }
+        player.release();
 
         // Same as imageClicked: the "e" recording alone, without the follow-up chain.
         int resource = this.getResources().getIdentifier("e" + Integer.toString(currentAnimal),
@@ -498,6 +502,12 @@ public class Run2 extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        appDatabase.close();
+    }
+
+    @Override
     public void onBackPressed() {
 
         // The current player is released before leaving, so sound does not outlive the screen. The
@@ -536,7 +546,9 @@ public class Run2 extends Activity {
         // favorite.
         Cursor cursor = appDatabase.rawQuery("SELECT * FROM " + "favorites" + " WHERE level = ? AND id = ?",
                 new String[]{level, String.valueOf(id)});
-        if (cursor.getCount() > 0) {
+        int count = cursor.getCount();
+        cursor.close();
+        if (count > 0) {
             return true;
         }
         return false;

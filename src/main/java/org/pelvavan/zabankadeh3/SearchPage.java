@@ -300,6 +300,7 @@ public class SearchPage extends AppCompatActivity {
                         searchResult.addView(eTextView);
                         c.moveToNext();
                     }
+                    c.close();
 
                     // race 2 matches
 
@@ -371,6 +372,7 @@ public class SearchPage extends AppCompatActivity {
                         searchResult.addView(eTextView);
                         c.moveToNext();
                     }
+                    c.close();
 
 
 
@@ -406,6 +408,12 @@ public class SearchPage extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        animalsData.close();
     }
 
     /**

@@ -112,10 +112,12 @@ public class favorites extends AppCompatActivity {
         setFavIcon();
     }
     public void loadNextAnimal(View v) {
-        // Stops the current clip first so two sounds never overlap.
+        // Stops the current clip first so two sounds never overlap, and releases it before
+        // showNextAnimal replaces it.
         if (player.isPlaying()) {
             player.stop();
         }
+        player.release();
 
         // Navigation wraps: stepping past the last row returns to the first.
         c.moveToNext();
@@ -128,6 +130,7 @@ public class favorites extends AppCompatActivity {
         if (player.isPlaying()) {
             player.stop();
         }
+        player.release();
         // Stepping before the first row wraps to the last.
         c.moveToPrevious();
         if (c.isBeforeFirst()) {
@@ -155,7 +158,9 @@ public class favorites extends AppCompatActivity {
      */
     public boolean existsInDatabase(String level, int id) {
         Cursor c = appDatabase.rawQuery("SELECT * FROM favorites WHERE level = ? AND id = ?", new String[]{level, String.valueOf(id)});
-        if (c.getCount() > 0) {
+        int count = c.getCount();
+        c.close();
+        if (count > 0) {
             return true;
         }else {
             return false;
@@ -173,6 +178,7 @@ public class favorites extends AppCompatActivity {
         if (player.isPlaying()) {
             player.stop();
         }
+        player.release();
         String tmp = c.getString(languageIndex);
         switch (tmp) {
             case "run1":
@@ -189,6 +195,7 @@ public class favorites extends AppCompatActivity {
         if (player.isPlaying()) {
             player.stop();
         }
+        player.release();
         String tmp = c.getString(languageIndex);
         switch (tmp) {
             case "run1":
@@ -196,7 +203,7 @@ public class favorites extends AppCompatActivity {
                 player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        player.release();
+                        player.reset();
                     }
                 });
                 player.start();
@@ -207,7 +214,7 @@ public class favorites extends AppCompatActivity {
                 player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        player.release();
+                        player.reset();
                     }
                 });
                 player.start();
@@ -222,6 +229,13 @@ public class favorites extends AppCompatActivity {
        meaningHolder.setAlpha(1);
         autoPlaybtn.setAlpha(0);
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        c.close();
+        appDatabase.close();
+    }
+
     /**
      * Back always opens LanguageSelect and finishes this screen rather than returning to whatever
      * was below it.

@@ -16,26 +16,21 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.Set;
 import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
-public class LessonsTest {
-    @Before
-    public void setUp() {
-        LanguageSelect.seenAnAd = false;
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
-        LanguageSelectTest.setPriority(AdsManager.ADMOB);
-    }
-
+public class LessonsTest extends SectionTest {
     /** Opens a section from the menu, as a user does. */
     static <T extends Activity> T open(String entry, Class<T> screen) {
         LanguageSelect menu = Robolectric.buildActivity(LanguageSelect.class).setup().get();
@@ -63,6 +58,17 @@ public class LessonsTest {
         assertEquals(R.raw.silence, sound(player.get()));
         advance(150);
         assertEquals(R.raw.silence, sound(player.get()));
+    }
+
+    static void assertReleasedAllBut(List<MediaPlayer> players, MediaPlayer current) {
+        for (MediaPlayer player : players) {
+            assertTrue(player == current || shadowOf(player).getState() == ShadowMediaPlayer.State.END);
+        }
+    }
+
+    /** Open cursor windows, databases and other objects that must be closed. */
+    static int openCloseGuards() {
+        return ((Set<?>) QuizTest.field(ShadowCloseGuard.class, "openCloseGuards")).size();
     }
 
     static void advance(long millis) {
@@ -114,15 +120,40 @@ public class LessonsTest {
     public void leavingEveryFiftiethWordAsksForAnInterstitialWithoutHarm() {
         RuntimeEnvironment.getApplication().getSharedPreferences("org.pelvavan.zabankadeh3", Context.MODE_PRIVATE)
                 .edit().putInt("currentRun1", 50).putInt("currentRun2", 100).commit();
-        Run1 lesson = open("درس اول", Run1.class);
-        Screens.click(lesson, "بعدی");
-        advance(0);
-        assertEquals("51 / 250", text(lesson, R.id.numbers));
-        LanguageSelectTest.setPriority(AdsManager.TAPSELL);
         Run2 other = open("درس دوم", Run2.class);
         Screens.click(other, "قبلی");
         advance(0);
         assertEquals("99 / 206", text(other, R.id.numbers));
+        LanguageSelectTest.setPriority(AdsManager.TAPSELL);
+        Run1 lesson = open("درس اول", Run1.class);
+        Screens.click(lesson, "بعدی");
+        advance(0);
+        assertEquals("51 / 250", text(lesson, R.id.numbers));
+        // The server switches to AdMob while the lesson is open.
+        Screens.click(lesson, "قبلی");
+        LanguageSelectTest.setPriority(AdsManager.ADMOB);
+        Screens.click(lesson, "قبلی");
+        assertEquals("49 / 250", text(lesson, R.id.numbers));
+    }
+
+    @Test
+    public void bothLessonsReleaseThePlayersAndCursorsTheyAreDoneWith() {
+        assertReleasesWhatItIsDoneWith(open("درس اول", Run1.class));
+        assertReleasesWhatItIsDoneWith(open("درس دوم", Run2.class));
+    }
+
+    void assertReleasesWhatItIsDoneWith(Activity lesson) {
+        advance(400);
+        players.clear();
+        int open = openCloseGuards();
+        Screens.click(lesson, "بعدی");
+        lesson.findViewById(R.id.imageView).performClick();
+        Screens.click(lesson, "گوش کن");
+        lesson.findViewById(R.id.favoriteic).performClick();
+        Screens.click(lesson, "قبلی");
+        advance(400);
+        assertEquals(open, openCloseGuards());
+        assertReleasedAllBut(players, (MediaPlayer) QuizTest.field(lesson, "player"));
     }
 
     @Test
@@ -193,6 +224,8 @@ public class LessonsTest {
         lesson.findViewById(R.id.favoriteic).performClick();
         open("درس دوم", Run2.class).findViewById(R.id.favoriteic).performClick();
 
+        advance(400);
+        int first = players.size();
         favorites screen = open("علاقه‌مندی‌ها", favorites.class);
         assertEquals(View.GONE, screen.findViewById(R.id.noFavoriteMessage).getVisibility());
         assertEquals("1 / 3", text(screen, R.id.counter));
@@ -203,6 +236,10 @@ public class LessonsTest {
         screen.findViewById(R.id.imageView4).performClick();
         assertEquals(Run1.meanings[0], text(screen, R.id.meaningTextView));
         assertEquals(1f, screen.findViewById(R.id.meaningTextView).getAlpha(), 0f);
+        Screens.click(screen, "گوش کن");
+        // As on a device, a released player throws when it is used again.
+        shadowOf(screen.player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        advance(150);
 
         Screens.click(screen, "قبلی");
         assertEquals("3 / 3", text(screen, R.id.counter));
@@ -217,6 +254,7 @@ public class LessonsTest {
         assertEquals("use mine", text(screen, R.id.textView));
         screen.findViewById(R.id.imageView).performClick();
         assertEquals(R.raw.p3, sound(screen.player));
+        assertReleasedAllBut(players.subList(first, players.size()), screen.player);
 
         screen.findViewById(R.id.favoriteic).performClick();
         assertEquals(0, favoriteRows("run1", 3));
@@ -239,7 +277,9 @@ public class LessonsTest {
     public void searchListsBothLessonsMatchesAndOpensTheTappedWord() {
         SearchPage search = open("جستجو", SearchPage.class);
         TextView box = search.findViewById(R.id.searchTxt);
+        int open = openCloseGuards();
         box.setText("What's");
+        assertEquals(open, openCloseGuards());
         assertEquals("Race 1|مشکل چیه؟|What's wrong?|Race 2|", rows(search));
         box.setText("hospital");
         assertEquals("Race 1|بیمارستان|hospital|Race 2|بیمارستان|hospital|", rows(search));

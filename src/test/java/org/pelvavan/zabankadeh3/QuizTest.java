@@ -2,26 +2,23 @@ package org.pelvavan.zabankadeh3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
-import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -31,17 +28,7 @@ import java.util.List;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
-public class QuizTest {
-    final List<MediaPlayer> players = new ArrayList<>();
-
-    @Before
-    public void setUp() {
-        LanguageSelect.seenAnAd = false;
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        LanguageSelectTest.setPriority(AdsManager.ADMOB);
-    }
-
+public class QuizTest extends SectionTest {
     int lastSound() {
         return shadowOf(players.get(players.size() - 1)).getSourceResId();
     }
@@ -109,6 +96,8 @@ public class QuizTest {
             Screens.click(dictation, "بعدی");
         }
         assertEquals(View.VISIBLE, dictation.findViewById(R.id.resultView).getVisibility());
+        LessonsTest.advance(150);
+        LessonsTest.assertReleasedAllBut(players, null);
         assertEquals(expected, results(dictation));
         assertEquals("50", LessonsTest.text(dictation, R.id.dictationGrade));
 
@@ -158,11 +147,12 @@ public class QuizTest {
         void check(String word, int rightTag, boolean answered);
     }
 
+    /** A field of an object, or a static field when a class is given. */
     static Object field(Object game, String name) {
         try {
-            java.lang.reflect.Field field = game.getClass().getDeclaredField(name);
+            java.lang.reflect.Field field = (game instanceof Class ? (Class<?>) game : game.getClass()).getDeclaredField(name);
             field.setAccessible(true);
-            return field.get(game);
+            return field.get(game instanceof Class ? null : game);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -277,21 +267,28 @@ public class QuizTest {
             }
         });
         assertEquals(rowsOf(asked, true), results(game));
+        LessonsTest.advance(150);
+        LessonsTest.assertReleasedAllBut(players, null);
         assertStartsOverClean(game);
         assertBackOpens(game, GamesList.class);
     }
 
     @Test
-    public void aWordWithoutSoundIsSkippedAndTheEmptiedPoolIsRefilled() {
+    public void everyWordOfTheChosenUnitsIsAskedOnce() {
         Game2 game = openGame("بازی ۲: انتخاب معنی", Game2.class);
-        choose(game, 3, 1);
-        assertEquals(game.unit1.length - 1, game.wordNumber);
-        for (int i = 0; i < game.unit1.length; i++) {
-            assertNotEquals("what's wrong", game.nextWord);
+        choose(game, 3, 1, 2, 3);
+        List<String> words = new ArrayList<>(Arrays.asList(game.unit1));
+        words.addAll(Arrays.asList(game.unit2));
+        words.addAll(Arrays.asList(game.unit3));
+        assertEquals(words.size() - 1, game.wordNumber);
+        Set<String> asked = new HashSet<>();
+        for (int i = 0; i < words.size(); i++) {
+            asked.add(game.nextWord);
             Screens.click(game, "بعدی");
         }
-        assertEquals("همه کلمات گفته شد.", ShadowToast.getTextOfLatestToast());
-        assertEquals(game.unit1.length, results(game).size());
+        assertEquals(new HashSet<>(words), asked);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(words.size(), results(game).size());
         assertEquals("0", LessonsTest.text(game, R.id.dictationGrade));
     }
 
