@@ -352,6 +352,8 @@ public class LanguageSelect extends AppCompatActivity {
      */
     public void fetchTapsellAd(final Class targetActivity){
         Log.i(":::adtest", "started with tapsell process");
+        // The waiting text shows while any request, first or handed over, is awaited.
+        wait.setVisibility(View.VISIBLE);
         // Ticks every 1000 ms only for logging, e.g. "T9000" one second in.
         final CountDownTimer tapsellTimer =
                 new CountDownTimer(10000, 1000){
@@ -499,6 +501,7 @@ public class LanguageSelect extends AppCompatActivity {
      */
     public void fetchAdadAd(final Class targetActivity){
         Log.i(":::adtest", "started with adad process");
+        wait.setVisibility(View.VISIBLE);
         final CountDownTimer adadTimer =
                 new CountDownTimer(10000, 1000){
                     @Override
@@ -546,10 +549,10 @@ public class LanguageSelect extends AppCompatActivity {
                     startActivity(intent);
                     finish();
                 }
+                wait.setVisibility(View.GONE);
                 if (adsmanager.getPriority().equals(AdsManager.ADAD) && !adadTimerDone) {
                     fetchTapsellAd(targetActivity);
                 }
-                wait.setVisibility(View.GONE);
             }
 
             @Override

@@ -75,8 +75,12 @@ public class LanguageSelectTest {
         LanguageSelect menu = Robolectric.buildActivity(LanguageSelect.class).setup().get();
         Screens.click(menu, "دیکته");
         assertEquals(View.VISIBLE, menu.findViewById(R.id.adDialog).getVisibility());
-        // A second tap while the ad is awaited starts no second request.
+        // Taps while Tapsell's and then Adad's ad is awaited start no second request.
         Screens.click(menu, "درس اول");
+        while (ShadowToast.getTextOfLatestToast() == null) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        Screens.click(menu, "جستجو");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("عدم وجود فیلم", ShadowToast.getTextOfLatestToast());
         assertEquals(Dictation.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
