@@ -119,7 +119,6 @@ public class LanguageSelect extends AppCompatActivity {
                 } else {
                     fetchAdadAd(Run1.class);
                 }
-                wait.setVisibility(View.VISIBLE);
             } else if (!isConnected()) {
 
                 try {
@@ -152,7 +151,6 @@ public class LanguageSelect extends AppCompatActivity {
                 } else {
                     fetchAdadAd(Run2.class);
                 }
-                wait.setVisibility(View.VISIBLE);
             } else if (!isConnected()) {
                 try {
                     AlertDialog.Builder alert = new AlertDialog.Builder(LanguageSelect.this);
@@ -184,7 +182,6 @@ public class LanguageSelect extends AppCompatActivity {
                 } else {
                     fetchAdadAd(Dictation.class);
                 }
-                wait.setVisibility(View.VISIBLE);
             } else if (!isConnected()) {
                 try {
                     AlertDialog.Builder alert = new AlertDialog.Builder(LanguageSelect.this);
@@ -218,7 +215,6 @@ public class LanguageSelect extends AppCompatActivity {
                 } else {
                     fetchAdadAd(SearchPage.class);
                 }
-                wait.setVisibility(View.VISIBLE);
             } else if (!isConnected()) {
 
                 try {
@@ -293,7 +289,6 @@ public class LanguageSelect extends AppCompatActivity {
                 } else {
                     fetchAdadAd(favorites.class);
                 }
-                wait.setVisibility(View.VISIBLE);
             } else if (!isConnected()) {
                 try {
                     AlertDialog.Builder alert = new AlertDialog.Builder(LanguageSelect.this);
@@ -328,7 +323,6 @@ public class LanguageSelect extends AppCompatActivity {
                 } else {
                     fetchAdadAd(GamesList.class);
                 }
-                wait.setVisibility(View.VISIBLE);
             } else if (!isConnected()) {
                 try {
                     AlertDialog.Builder alert = new AlertDialog.Builder(LanguageSelect.this);
