@@ -131,13 +131,13 @@ public class Dictation extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dictation);
         Arrays.fill(requestedUnits, false);
-        settingsLayout=(ScrollView)findViewById(R.id.settings);
-        resultView=(ScrollView)findViewById(R.id.resultView);
-        wordsCount=(Spinner)findViewById(R.id.spinner);
-        wordView=(EditText)findViewById(R.id.wordEditText);
-        resultWords=(LinearLayout)findViewById(R.id.editedWords);
-        resultGrade=(TextView)findViewById(R.id.dictationGrade);
-        mainImageView=(ImageView)findViewById(R.id.imageView);
+        settingsLayout=findViewById(R.id.settings);
+        resultView=findViewById(R.id.resultView);
+        wordsCount=findViewById(R.id.spinner);
+        wordView=findViewById(R.id.wordEditText);
+        resultWords=findViewById(R.id.editedWords);
+        resultGrade=findViewById(R.id.dictationGrade);
+        mainImageView=findViewById(R.id.imageView);
         imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adsmanager = new AdsManager(this,getPackageName());
@@ -197,7 +197,7 @@ public class Dictation extends AppCompatActivity {
             Resources res=getResources();
             // The checkboxes are looked up by the names "unit1" through "unit12", so the layout
             // must define all twelve ids.
-            checkbox = (CheckBox) findViewById(res.getIdentifier("unit" + String.valueOf(i+1), "id", getPackageName()));
+            checkbox = findViewById(res.getIdentifier("unit" + String.valueOf(i+1), "id", getPackageName()));
             if (checkbox.isChecked()) {
                 // requestedUnits[i] corresponds to unit i+1.
                 requestedUnits[i] = true;

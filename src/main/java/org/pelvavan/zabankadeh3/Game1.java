@@ -89,18 +89,18 @@ public class Game1 extends AppCompatActivity {
         //make requested units false
         Arrays.fill(requestedUnits , false);
         //make some objects
-        choiceOne=(ImageView)findViewById(R.id.choiceOne);
-        choiceTwo=(ImageView)findViewById(R.id.choiceTwo);
-        choiceThree=(ImageView)findViewById(R.id.choiceThree);
-        choiceFour=(ImageView)findViewById(R.id.choiceFour);
-        settingsLayout=(ScrollView)findViewById(R.id.settings);
-        resultView=(ScrollView)findViewById(R.id.resultView);
-        wordsCount=(Spinner)findViewById(R.id.spinner);
-        topWord=(TextView)findViewById(R.id.askedWord);
-        wordView=(TextView)findViewById(R.id.wordEditText);
-        resultWords=(LinearLayout)findViewById(R.id.editedWords);
-        resultGrade=(TextView)findViewById(R.id.dictationGrade);
-        mainImageView =(ImageView)findViewById(R.id.imageView);
+        choiceOne=findViewById(R.id.choiceOne);
+        choiceTwo=findViewById(R.id.choiceTwo);
+        choiceThree=findViewById(R.id.choiceThree);
+        choiceFour=findViewById(R.id.choiceFour);
+        settingsLayout=findViewById(R.id.settings);
+        resultView=findViewById(R.id.resultView);
+        wordsCount=findViewById(R.id.spinner);
+        topWord=findViewById(R.id.askedWord);
+        wordView=findViewById(R.id.wordEditText);
+        resultWords=findViewById(R.id.editedWords);
+        resultGrade=findViewById(R.id.dictationGrade);
+        mainImageView =findViewById(R.id.imageView);
         imm=(InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
         //initialize ads
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
@@ -171,7 +171,7 @@ public class Game1 extends AppCompatActivity {
             Resources res=getResources();
             // Each unit word needs an entry in run1 or run2. Otherwise it has no sound and
             // dictateAWord skips it.
-            checkbox=(CheckBox)findViewById(res.getIdentifier("unit"+(i+1),"id",getPackageName()));
+            checkbox=findViewById(res.getIdentifier("unit"+(i+1),"id",getPackageName()));
             if(checkbox.isChecked())
             {
                 requestedUnits[i]=true;

@@ -205,21 +205,21 @@ public class Game2 extends AppCompatActivity
 
         java.util.Arrays.fill(requestedUnits,false);
 
-        choiceOne = (TextView) findViewById(R.id.choiceOne);
-        choiceTwo = (TextView) findViewById(R.id.choiceTwo);
-        choiceThree = (TextView) findViewById(R.id.choiceThree);
-        choiceFour = (TextView) findViewById(R.id.choiceFour);
+        choiceOne = findViewById(R.id.choiceOne);
+        choiceTwo = findViewById(R.id.choiceTwo);
+        choiceThree = findViewById(R.id.choiceThree);
+        choiceFour = findViewById(R.id.choiceFour);
 
-        settingsLayout = (ScrollView) findViewById(R.id.settings);
-        resultView = (ScrollView) findViewById(R.id.resultView);
+        settingsLayout = findViewById(R.id.settings);
+        resultView = findViewById(R.id.resultView);
 
-        wordsCount = (Spinner) findViewById(R.id.spinner);
-        topWord = (TextView) findViewById(R.id.askedWord);
-        wordView = (TextView) findViewById(R.id.wordEditText);
-        resultWords = (LinearLayout) findViewById(R.id.editedWords);
-        resultGrade = (TextView) findViewById(R.id.dictationGrade);
+        wordsCount = findViewById(R.id.spinner);
+        topWord = findViewById(R.id.askedWord);
+        wordView = findViewById(R.id.wordEditText);
+        resultWords = findViewById(R.id.editedWords);
+        resultGrade = findViewById(R.id.dictationGrade);
 
-        mainImageView = (ImageView) findViewById(R.id.imageView);
+        mainImageView = findViewById(R.id.imageView);
         imm = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
 
 
@@ -311,7 +311,7 @@ public class Game2 extends AppCompatActivity
             Resources res = getResources();
             // Checkboxes are found by name. Index i maps to id "unit"+(i+1) and to array
             // unit(i+1).
-            checkbox = (CheckBox) findViewById(res.getIdentifier("unit"+String.valueOf(i+1), "id", getPackageName()));
+            checkbox = findViewById(res.getIdentifier("unit"+String.valueOf(i+1), "id", getPackageName()));
 
             if (checkbox.isChecked()){
                 requestedUnits[i]=true;

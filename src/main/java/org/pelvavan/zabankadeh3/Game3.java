@@ -80,18 +80,18 @@ public class Game3 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game3);
         Arrays.fill( requestedUnits, false );
-        choiceOne = (TextView) findViewById(R.id.choiceOne);
-        choiceTwo = (TextView) findViewById(R.id.choiceTwo);
-        choiceThree = (TextView) findViewById(R.id.choiceThree);
-        choiceFour = (TextView) findViewById(R.id.choiceFour);
-        settingsLayout = (ScrollView) findViewById(R.id.settings);
-        resultView = (ScrollView) findViewById(R.id.resultView);
-        wordsCount = (Spinner) findViewById(R.id.spinner);
-        topWord = (TextView) findViewById(R.id.askedWord);
-        wordView = (TextView) findViewById(R.id.wordEditText);
-        resultWords = (LinearLayout) findViewById(R.id.editedWords);
-        resultGrade = (TextView) findViewById(R.id.dictationGrade);
-        mainImageView = (ImageView) findViewById(R.id.imageView);
+        choiceOne = findViewById(R.id.choiceOne);
+        choiceTwo = findViewById(R.id.choiceTwo);
+        choiceThree = findViewById(R.id.choiceThree);
+        choiceFour = findViewById(R.id.choiceFour);
+        settingsLayout = findViewById(R.id.settings);
+        resultView = findViewById(R.id.resultView);
+        wordsCount = findViewById(R.id.spinner);
+        topWord = findViewById(R.id.askedWord);
+        wordView = findViewById(R.id.wordEditText);
+        resultWords = findViewById(R.id.editedWords);
+        resultGrade = findViewById(R.id.dictationGrade);
+        mainImageView = findViewById(R.id.imageView);
         imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
         adsmanager = new AdsManager(this,getPackageName());
@@ -159,7 +159,7 @@ public class Game3 extends AppCompatActivity {
         for( int i = 0; i < 12; i++ ) {
             // Checkboxes are found by resource name "unit1".."unit12", so the layout ids must
             // follow that pattern.
-            checkbox = (CheckBox) findViewById(getResources().getIdentifier("unit"+String.valueOf(i+1), "id", getPackageName()));
+            checkbox = findViewById(getResources().getIdentifier("unit"+String.valueOf(i+1), "id", getPackageName()));
             if(checkbox .isChecked()) {
                 requestedUnits[i] = true;
                 switch (i) {

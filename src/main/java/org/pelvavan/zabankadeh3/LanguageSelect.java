@@ -63,7 +63,7 @@ public class LanguageSelect extends AppCompatActivity {
 
         Adad.initialize(getApplicationContext());
         setContentView(R.layout.activity_language_select);
-        wait = (TextView) findViewById(R.id.adDialog);
+        wait = findViewById(R.id.adDialog);
 
         // start up advertising script
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
@@ -72,14 +72,14 @@ public class LanguageSelect extends AppCompatActivity {
         // Only one banner holder stays visible. With AdMob as priority the other holder is hidden,
         // otherwise the AdMob holder is hidden.
         if (adsmanager.getPriority().equals(AdsManager.ADMOB)){
-            LinearLayout adBanner = (LinearLayout) findViewById(R.id.bannerholder);
+            LinearLayout adBanner = findViewById(R.id.bannerholder);
             adBanner.setVisibility(View.INVISIBLE);
         }else{
-            LinearLayout adBanner = (LinearLayout) findViewById(R.id.admobbannerholder);
+            LinearLayout adBanner = findViewById(R.id.admobbannerholder);
             adBanner.setVisibility(View.INVISIBLE);
         }
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -92,7 +92,7 @@ public class Run1 extends Activity {
         appDatabase.execSQL("CREATE TABLE IF NOT EXISTS favorites (level VARCHAR, id INT(5))");
         Adad.initialize(getApplicationContext());
         setContentView(R.layout.activity_farsi);
-        favoriteIcon = (ImageView)findViewById(R.id.favoriteic);
+        favoriteIcon = findViewById(R.id.favoriteic);
         max = animals.length;
 
         animalPrefs = getSharedPreferences("org.pelvavan.zabankadeh3", MODE_PRIVATE);
@@ -102,11 +102,11 @@ public class Run1 extends Activity {
             currentAnimal = animalPrefs.getInt(keyValueStr, 1);
         }
 
-        autoPlaybtn = (ImageView)findViewById(R.id.imageView4);
+        autoPlaybtn = findViewById(R.id.imageView4);
 
-        animalPic = (ImageView)findViewById(R.id.imageView);
-        title = (TextView)findViewById(R.id.textView);
-        meaningHolder = (TextView)findViewById(R.id.meaningTextView);
+        animalPic = findViewById(R.id.imageView);
+        title = findViewById(R.id.textView);
+        meaningHolder = findViewById(R.id.meaningTextView);
 
         animalPic.setImageResource(getResources().getIdentifier("imgo" + Integer.toString(currentAnimal), "drawable", getPackageName()));
 
@@ -129,7 +129,7 @@ public class Run1 extends Activity {
 
         // Load an ad into the AdMob interstitial ad
         if(adsmanager.getPriority().equals(AdsManager.ADMOB)) {
-            LinearLayout ll = (LinearLayout) findViewById(R.id.bannerholder);
+            LinearLayout ll = findViewById(R.id.bannerholder);
             ll.setVisibility(View.INVISIBLE);
             mInterstitialAd = new InterstitialAd(this);
             mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -137,12 +137,12 @@ public class Run1 extends Activity {
             prepareListener();
         }
         else {
-            LinearLayout adl = (LinearLayout) findViewById(R.id.admobbannerholder);
+            LinearLayout adl = findViewById(R.id.admobbannerholder);
             adl.setVisibility(View.INVISIBLE);
         }
 
         // Load an ad into the AdMob Banner ad
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -370,7 +370,7 @@ public class Run1 extends Activity {
      * Shows the 1-based position over the total; for example, index 3 with max 10 gives "3 / 10".
      */
     public void updateCounter(int index, int max) {
-        TextView counter = (TextView)findViewById(R.id.numbers);
+        TextView counter = findViewById(R.id.numbers);
         counter.setText(String.valueOf(index) + " / " + String.valueOf(max));
     }
 

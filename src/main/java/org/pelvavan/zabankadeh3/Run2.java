@@ -211,7 +211,7 @@ public class Run2 extends Activity {
         Adad.initialize(getApplicationContext());  //initialize adad sdk
 
         setContentView(R.layout.activity_english);
-        favoriteIcon        = (ImageView) findViewById(R.id.favoriteic);
+        favoriteIcon        = findViewById(R.id.favoriteic);
 
         // Max count is the number of words in this level.
         max = animals.length;
@@ -225,10 +225,10 @@ public class Run2 extends Activity {
         if (animalPrefs.contains(keyValueStr)) { currentAnimal = animalPrefs.getInt(keyValueStr, 1); }
 
         // More graphical information
-        autoPlaybtn         = (ImageView) findViewById(R.id.imageView4);
-        animalPic           = (ImageView) findViewById(R.id.imageView);
-        title               = (TextView) findViewById(R.id.textView);
-        meaningHolder       = (TextView) findViewById(R.id.meaningTextView);
+        autoPlaybtn         = findViewById(R.id.imageView4);
+        animalPic           = findViewById(R.id.imageView);
+        title               = findViewById(R.id.textView);
+        meaningHolder       = findViewById(R.id.meaningTextView);
 
         animalPic.setImageResource(
                 this.getResources().getIdentifier("imgt" + Integer.toString(currentAnimal),
@@ -255,20 +255,20 @@ public class Run2 extends Activity {
         // this branch, and the navigation methods call it only when it exists and getPriority()
         // returns ADMOB.
         if (adsmanager.getPriority().equals(AdsManager.ADMOB)) {
-            LinearLayout adad = (LinearLayout) findViewById(R.id.bannerholder);
+            LinearLayout adad = findViewById(R.id.bannerholder);
             adad.setVisibility(View.INVISIBLE);
             mInterstitialAd = new InterstitialAd(this);
             mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             mInterstitialAd.loadAd(new AdRequest.Builder().build());
             prepareListener();
         } else {
-            LinearLayout admob = (LinearLayout) findViewById(R.id.admobbannerholder);
+            LinearLayout admob = findViewById(R.id.admobbannerholder);
             admob.setVisibility(View.INVISIBLE);
         }
 
 
         // The AdMob banner view is always asked for an ad, even when its holder was hidden above.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -519,7 +519,7 @@ public class Run2 extends Activity {
     }
 
     public void updateCounter(int count, int max) {
-        TextView numbers = (TextView) findViewById(R.id.numbers);
+        TextView numbers = findViewById(R.id.numbers);
         // For example, count 3 and max 10 give "3 / 10".
         String counting = String.valueOf(count) + " / " + String.valueOf(max);
         numbers.setText(counting);

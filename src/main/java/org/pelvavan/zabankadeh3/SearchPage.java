@@ -172,8 +172,8 @@ public class SearchPage extends AppCompatActivity {
         setContentView(R.layout.activity_search_page);
 
         animalPrefs = getSharedPreferences("org.pelvavan.zabankadeh3", MODE_PRIVATE);
-        edittext = (EditText) findViewById(R.id.searchTxt);
-        searchResult = (LinearLayout) findViewById(R.id.searchResult);
+        edittext = findViewById(R.id.searchTxt);
+        searchResult = findViewById(R.id.searchResult);
 
         // start the database with all values
         try {

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import ir.adad.client.Adad;
@@ -27,7 +28,7 @@ public class favorites extends AppCompatActivity {
     int id, key, max, languageIndex, idIndex;
     MediaPlayer player, autoPlayer;
     boolean autoPlayActive;
-    private com.google.android.gms.ads.AdView mAdView;
+    private AdView mAdView;
     AdsManager adsmanager;
 
     @Override
@@ -35,14 +36,14 @@ public class favorites extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         Adad.initialize(getApplicationContext());
         setContentView(R.layout.activity_favorites);
-        meaningHolder = (TextView) findViewById(R.id.meaningTextView);
-        autoPlaybtn = (ImageView)findViewById(R.id.imageView4);
+        meaningHolder = findViewById(R.id.meaningTextView);
+        autoPlaybtn = findViewById(R.id.imageView4);
         autoPlayActive = false;
-        favoriteIcon = (ImageView) findViewById(R.id.favoriteic);
-        counterView = (TextView) findViewById(R.id.counter);
-        titleView = (TextView) findViewById(R.id.textView);
-        mainImage = (ImageView) findViewById(R.id.imageView);
-        messageLayout = (RelativeLayout) findViewById(R.id.noFavoriteMessage);
+        favoriteIcon = findViewById(R.id.favoriteic);
+        counterView = findViewById(R.id.counter);
+        titleView = findViewById(R.id.textView);
+        mainImage = findViewById(R.id.imageView);
+        messageLayout = findViewById(R.id.noFavoriteMessage);
         appDatabase = openOrCreateDatabase("favorites", MODE_PRIVATE, null);
         meaningHolder.setAlpha(0);
         appDatabase.execSQL("CREATE TABLE IF NOT EXISTS favorites (level VARCHAR, id INT(5))");
@@ -62,14 +63,14 @@ public class favorites extends AppCompatActivity {
         // Only one banner holder stays visible: if AdMob has priority, the other network's holder
         // is hidden, and the reverse otherwise.
         if (adsmanager.getPriority().equals(AdsManager.ADMOB)) {
-            LinearLayout adview = (LinearLayout) findViewById(R.id.bannerholder);
+            LinearLayout adview = findViewById(R.id.bannerholder);
             adview.setVisibility(View.INVISIBLE);
         } else {
-            LinearLayout adview = (LinearLayout) findViewById(R.id.admobbannerholder);
+            LinearLayout adview = findViewById(R.id.admobbannerholder);
             adview.setVisibility(View.INVISIBLE);
         }
 
-        mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
