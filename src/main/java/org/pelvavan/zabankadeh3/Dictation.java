@@ -229,30 +229,30 @@ public class Dictation extends AppCompatActivity {
         if(toBeDictatedWords.size()<1){nextWordPick="***END***";}
         else{
             // Picked words are removed from the pool, so nothing repeats within one pass.
-            int randomSeed=new Random().nextInt(toBeDictatedWords.size());
-            nextWordPick=toBeDictatedWords.get(randomSeed);
-            toBeDictatedWords.remove(randomSeed);
+            int randomIndex=new Random().nextInt(toBeDictatedWords.size());
+            nextWordPick=toBeDictatedWords.get(randomIndex);
+            toBeDictatedWords.remove(randomIndex);
         }
         return nextWordPick;
     }
 
     // Words from run1 map to raw "p" files, words from run2 to raw "e" files; -1 if the word is in neither list
-    public int getWordIdentifier(String a){
+    public int getWordIdentifier(String word){
         int identifier=-1;
         // run1 is searched first and the first exact match wins, so a word listed in both arrays
         // ("spell", "hospital", "radio", "wear") always plays run1's file. The 1-based index
         // becomes the resource name: run1[0] "forget" gives raw "p1" and run2[0] "drugstore" gives
         // raw "e1".
-        int i=0,j=0; for(i=0; i<run1.length; i++){if(a.equals(run1[i])){break;}} if(i>=run1.length){i=-1;} if(i<0){ for(j=0; j<run2.length; j++){if(a.equals(run2[j])){break;}} if(j>=run2.length){j=-1;} if(j>=0){Resources res=getResources(); identifier = res.getIdentifier("e" + String.valueOf(j+1), "raw", getPackageName()); }}
+        int i=0,j=0; for(i=0; i<run1.length; i++){if(word.equals(run1[i])){break;}} if(i>=run1.length){i=-1;} if(i<0){ for(j=0; j<run2.length; j++){if(word.equals(run2[j])){break;}} if(j>=run2.length){j=-1;} if(j>=0){Resources res=getResources(); identifier = res.getIdentifier("e" + String.valueOf(j+1), "raw", getPackageName()); }}
         else{Resources res=getResources(); identifier = res.getIdentifier("p" + String.valueOf(i+1), "raw", getPackageName());}
         return identifier;
     }
 
-    public boolean setImage(String a){
+    public boolean setImage(String word){
         // This uses the same index mapping as getWordIdentifier, with "imgo" for run1 and "imgt"
         // for run2. A word in neither array leaves the previous picture showing, and the method
         // returns true in every case.
-        int i=0,j=0; for(i=0; i<run1.length; i++){if(a.equals(run1[i])){break;}} if(i>=run1.length){i=-1;} if(i<0){ for(j=0; j<run2.length; j++){if(a.equals(run2[j])){break;}} if(j>=run2.length){j=-1;} if(j>=0){mainImageView.setImageResource(getResources().getIdentifier("imgt"+String.valueOf(j+1),"drawable", getPackageName()));} return true;}
+        int i=0,j=0; for(i=0; i<run1.length; i++){if(word.equals(run1[i])){break;}} if(i>=run1.length){i=-1;} if(i<0){ for(j=0; j<run2.length; j++){if(word.equals(run2[j])){break;}} if(j>=run2.length){j=-1;} if(j>=0){mainImageView.setImageResource(getResources().getIdentifier("imgt"+String.valueOf(j+1),"drawable", getPackageName()));} return true;}
         else{mainImageView.setImageResource(getResources().getIdentifier("imgo"+String.valueOf(i+1),"drawable", getPackageName())); return true;}
     }
 

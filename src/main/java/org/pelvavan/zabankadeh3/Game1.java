@@ -322,16 +322,14 @@ public class Game1 extends AppCompatActivity {
             if(i>=0)
             {
                 Resources res=getResources();
-                int ide=res.getIdentifier("imgt"+(i+1),"drawable",getPackageName());
-                img.setImageResource(ide);
+                img.setImageResource(res.getIdentifier("imgt"+(i+1),"drawable",getPackageName()));
             }
             imageExists=true;
         }
         else
         {
             Resources res=getResources();
-            int ide=res.getIdentifier("imgo"+(i+1),"drawable",getPackageName());
-            img.setImageResource(ide);
+            img.setImageResource(res.getIdentifier("imgo"+(i+1),"drawable",getPackageName()));
             imageExists=true;
         }
         return imageExists;
@@ -401,10 +399,9 @@ public class Game1 extends AppCompatActivity {
         }
 
         //now we have 4 choices...but is there the next word too?
-        Random randr = new Random();
         // The value is 0 to 3, while the choice views are tagged 1 to 4. A distractor that already
         // is the next word becomes the answer, so no choice is shown twice.
-        correctAnswerPosition=hasMember(fourChoices,nextWord) ? Arrays.asList(fourChoices).indexOf(nextWord) : randr.nextInt(4);//a number between 0 and 3
+        correctAnswerPosition=hasMember(fourChoices,nextWord) ? Arrays.asList(fourChoices).indexOf(nextWord) : rand.nextInt(4);//a number between 0 and 3
         // Whatever distractor was in this slot is overwritten, so the correct word always sits at
         // correctAnswerPosition. verifyAnswer compares against this position plus one.
         fourChoices[correctAnswerPosition]=nextWord;//correct choice is nextWord!
@@ -463,8 +460,8 @@ public class Game1 extends AppCompatActivity {
         Log.i("resultino",String.valueOf(selectedChoice.size()));
         Log.i("resultino",String.valueOf(totalCorrects));
         //grade
-        float gg=(100*totalCorrects) / selectedChoice.size();
-        resultGrade.setText(String.valueOf((int) gg));
+        float grade=(100*totalCorrects) / selectedChoice.size();
+        resultGrade.setText(String.valueOf((int) grade));
         hideSoftKeyboard();
         // The settings stay hidden and the result scroll view replaces the game area.
         settingsLayout.setVisibility(View.INVISIBLE);
@@ -539,12 +536,12 @@ public class Game1 extends AppCompatActivity {
         imm.hideSoftInputFromWindow(wordView.getWindowToken(), 0);
     }
 
-    public boolean hasMember(String[] arraye,String newWord) {
+    public boolean hasMember(String[] array,String newWord) {
         //determine for a string array if it has a specific word in it or not
         boolean hasMember=false;
-        for(int i=0;i<arraye.length;i++) {
+        for(int i=0;i<array.length;i++) {
             // equals is called on newWord, so null slots in the array are compared without error.
-            if(newWord.equals(arraye[i]))
+            if(newWord.equals(array[i]))
                 hasMember=true;
         }
         return hasMember;

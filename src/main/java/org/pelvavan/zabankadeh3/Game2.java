@@ -203,7 +203,7 @@ public class Game2 extends AppCompatActivity
 
         setContentView(R.layout.activity_game2);
 
-        java.util.Arrays.fill(requestedUnits,false);
+        Arrays.fill(requestedUnits,false);
 
         choiceOne = findViewById(R.id.choiceOne);
         choiceTwo = findViewById(R.id.choiceTwo);
@@ -445,10 +445,10 @@ public class Game2 extends AppCompatActivity
     }
 
     /**
-     * Shows the image for the word in miv. If the word is in neither list, the previous image
+     * Shows the image for the word in imgView. If the word is in neither list, the previous image
      * stays. Always returns true.
      */
-    public boolean setImage(ImageView miv, String word )
+    public boolean setImage(ImageView imgView, String word )
             //shows the picture of the word, if the word is known
     {
         boolean imageShown = true;
@@ -482,8 +482,7 @@ public class Game2 extends AppCompatActivity
 
             if (counter>=0)
             {
-                int uuu =getResources().getIdentifier("imgt" + String.valueOf(counter+1), "drawable", getPackageName());
-                miv.setImageResource(uuu);
+                imgView.setImageResource(getResources().getIdentifier("imgt" + String.valueOf(counter+1), "drawable", getPackageName()));
 
             }
 
@@ -491,8 +490,7 @@ public class Game2 extends AppCompatActivity
         else
         {
 
-            int uuu =getResources().getIdentifier("imgo" + String.valueOf(returnval+1), "drawable", getPackageName());
-            miv.setImageResource(uuu);
+            imgView.setImageResource(getResources().getIdentifier("imgo" + String.valueOf(returnval+1), "drawable", getPackageName()));
         }
 
 
@@ -558,13 +556,13 @@ public class Game2 extends AppCompatActivity
         // Distractors are indexes over run1 and run2 taken as one range, 0 to
         // run1.length+run2.length-1. Each pass stores the current pick, then rerolls until the
         // next pick is not already in fourChoices.
-        int a = rand.nextInt(run1.length+run2.length);
+        int wordNum = rand.nextInt(run1.length+run2.length);
         for (int i = 0; i < 4 ; i++)
         {
-            fourChoices[i]=getWordByInt(a);
-            while (hasMember(fourChoices,getWordByInt(a)))
+            fourChoices[i]=getWordByInt(wordNum);
+            while (hasMember(fourChoices,getWordByInt(wordNum)))
             {
-                a = rand.nextInt(run1.length+run2.length);
+                wordNum = rand.nextInt(run1.length+run2.length);
             }
         }
         // The correct word overwrites the pick at a random slot, or keeps the slot of a pick that

@@ -88,10 +88,9 @@ public class favorites extends AppCompatActivity {
         // and sound "p3" or "e3".
         key = c.getInt(idIndex);
         counterView.setText(String.valueOf(c.getPosition()+1)+" / "+String.valueOf(c.getCount()));
-        String tmp = c.getString(languageIndex);
         // The stored level picks the resource prefixes: "run1" uses imgo/p and Run1, "run2" uses
         // imgt/e and Run2. Any other value leaves the image, title and sound unchanged.
-        switch (tmp) {
+        switch (c.getString(languageIndex)) {
             case "run1":
                 mainImage.setImageResource(getResources().getIdentifier("imgo" + String.valueOf(key), "drawable", getPackageName()));
                 titleView.setText(Run1.animals[key - 1]);
@@ -180,8 +179,7 @@ public class favorites extends AppCompatActivity {
             player.stop();
         }
         player.release();
-        String tmp = c.getString(languageIndex);
-        switch (tmp) {
+        switch (c.getString(languageIndex)) {
             case "run1":
                 player = MediaPlayer.create(favorites.this, getResources().getIdentifier("p" + String.valueOf(key), "raw", getPackageName()));
                 player.start();
@@ -197,8 +195,7 @@ public class favorites extends AppCompatActivity {
             player.stop();
         }
         player.release();
-        String tmp = c.getString(languageIndex);
-        switch (tmp) {
+        switch (c.getString(languageIndex)) {
             case "run1":
                 player = MediaPlayer.create(favorites.this, getResources().getIdentifier("p" + String.valueOf(key), "raw", getPackageName()));
                 player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
