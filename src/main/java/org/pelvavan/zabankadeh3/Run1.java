@@ -36,18 +36,18 @@ public class Run1 extends Activity {
     MediaPlayer player;
     int id;
     int max;
-    ImageView animalPic;
+    ImageView wordPic;
     TextView title;
     TextView meaningHolder;
-    SharedPreferences animalPrefs;
+    SharedPreferences wordPrefs;
     ImageView autoPlaybtn;
 
     private InterstitialAd mInterstitialAd;
     private AdView mAdView;
 
     String providedSilence = "silence";
-    int last_voiced_animal = 0;
-    int currentAnimal = 1;
+    int last_voiced_word = 0;
+    int currentWord = 1;
 
     /**
      * SharedPreferences key under which this screen's position is saved.
@@ -93,31 +93,31 @@ public class Run1 extends Activity {
         Adad.initialize(getApplicationContext());
         setContentView(R.layout.activity_farsi);
         favoriteIcon = findViewById(R.id.favoriteic);
-        max = animals.length;
+        max = words.length;
 
-        animalPrefs = getSharedPreferences("org.pelvavan.zabankadeh3", MODE_PRIVATE);
-        if(animalPrefs.contains(keyValueStr)) {
-            // The stored position is a 1-based index into animals and meanings. A value above max,
+        wordPrefs = getSharedPreferences("org.pelvavan.zabankadeh3", MODE_PRIVATE);
+        if(wordPrefs.contains(keyValueStr)) {
+            // The stored position is a 1-based index into words and meanings. A value above max,
             // for example after the lists are shortened, would index past the end of the arrays.
-            currentAnimal = animalPrefs.getInt(keyValueStr, 1);
+            currentWord = wordPrefs.getInt(keyValueStr, 1);
         }
 
         autoPlaybtn = findViewById(R.id.imageView4);
 
-        animalPic = findViewById(R.id.imageView);
+        wordPic = findViewById(R.id.imageView);
         title = findViewById(R.id.textView);
         meaningHolder = findViewById(R.id.meaningTextView);
 
-        animalPic.setImageResource(getResources().getIdentifier("imgo" + Integer.toString(currentAnimal), "drawable", getPackageName()));
+        wordPic.setImageResource(getResources().getIdentifier("imgo" + Integer.toString(currentWord), "drawable", getPackageName()));
 
         // The meaning starts hidden and the play button visible. showMeaning swaps the two, and
         // every move to another entry resets them.
         meaningHolder.setAlpha(0f);
         autoPlaybtn.setAlpha(1f);
-        title.setText(animals[currentAnimal - 1]);
-        meaningHolder.setText(meanings[currentAnimal - 1]);
+        title.setText(words[currentWord - 1]);
+        meaningHolder.setText(meanings[currentWord - 1]);
         setFavIcon();
-        updateCounter(currentAnimal, max);
+        updateCounter(currentWord, max);
 
 
 
@@ -165,7 +165,7 @@ public class Run1 extends Activity {
         // The interstitial check runs before the position changes. It fires when leaving an entry
         // whose number is a multiple of 50 (50, 100, 150 and so on), whether moving forward or
         // back.
-        if(currentAnimal % 50 == 0) {
+        if(currentWord % 50 == 0) {
             if(adsmanager.getPriority().equals(AdsManager.ADMOB)) {
                 // The AdMob interstitial is shown only if it was created (AdMob had priority when
                 // this screen opened) and a load has finished; otherwise this boundary passes
@@ -189,30 +189,30 @@ public class Run1 extends Activity {
         player.release();
 
         //Retrieve the next image stored in drawable resource folder
-        currentAnimal = currentAnimal + 1;
-        String imgResource = "imgo"+Integer.toString(currentAnimal);
+        currentWord = currentWord + 1;
+        String imgResource = "imgo"+Integer.toString(currentWord);
         int resourceIdentifier = getResources().getIdentifier(imgResource, "drawable", getPackageName());
 
         // Past the last entry the position wraps to 1, and the identifier looked up for max + 1
         // goes unused.
-        if(currentAnimal > max) {
-            animalPic.setImageResource(R.drawable.imgo1);
-            currentAnimal = 1;
+        if(currentWord > max) {
+            wordPic.setImageResource(R.drawable.imgo1);
+            currentWord = 1;
 
         }
         else
-            animalPic.setImageResource(resourceIdentifier);
+            wordPic.setImageResource(resourceIdentifier);
 
 
         // Saving the position lets onCreate resume at this entry. The stored value must stay
         // within 1 to max, since onCreate indexes the arrays with it unchecked.
-        animalPrefs.edit().putInt(keyValueStr, currentAnimal).apply();
+        wordPrefs.edit().putInt(keyValueStr, currentWord).apply();
         meaningHolder.setAlpha(0f);
         autoPlaybtn.setAlpha(1f);
-        title.setText(animals[currentAnimal-1]);
-        meaningHolder.setText(meanings[currentAnimal-1]);
+        title.setText(words[currentWord-1]);
+        meaningHolder.setText(meanings[currentWord-1]);
         setFavIcon();
-        updateCounter(currentAnimal, max);
+        updateCounter(currentWord, max);
 
         playSound();
 
@@ -220,7 +220,7 @@ public class Run1 extends Activity {
 
     public void loadPreviousAnimal(View v) {
 
-        if(currentAnimal % 50 == 0) {
+        if(currentWord % 50 == 0) {
             if(adsmanager.getPriority().equals(AdsManager.ADMOB)) {
                 if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
@@ -237,8 +237,8 @@ public class Run1 extends Activity {
 
 
         //Retrieve the previous image stored in drawable resource folder
-        currentAnimal = currentAnimal - 1;
-        String imgResource = "imgo"+Integer.toString(currentAnimal);
+        currentWord = currentWord - 1;
+        String imgResource = "imgo"+Integer.toString(currentWord);
         int resourceIdentifier = getResources().getIdentifier(imgResource, "drawable", getPackageName());
 
 
@@ -247,19 +247,19 @@ public class Run1 extends Activity {
         // no imgo0 drawable. A gap anywhere in imgo1 to imgomax would also jump straight to the
         // last entry.
         if(resourceIdentifier < 1){
-            currentAnimal = max;
+            currentWord = max;
             imgResource = "imgo"+Integer.toString(max);
             resourceIdentifier = getResources().getIdentifier(imgResource, "drawable", getPackageName());
 
         }
-        animalPrefs.edit().putInt(keyValueStr, currentAnimal).apply();
-        animalPic.setImageResource(resourceIdentifier);
+        wordPrefs.edit().putInt(keyValueStr, currentWord).apply();
+        wordPic.setImageResource(resourceIdentifier);
         meaningHolder.setAlpha(0f);
         autoPlaybtn.setAlpha(1f);
-        title.setText(animals[currentAnimal-1]);
-        meaningHolder.setText(meanings[currentAnimal-1]);
+        title.setText(words[currentWord-1]);
+        meaningHolder.setText(meanings[currentWord-1]);
         setFavIcon();
-        updateCounter(currentAnimal, max);
+        updateCounter(currentWord, max);
         playSound();
 
     }
@@ -274,7 +274,7 @@ public class Run1 extends Activity {
             player.stop();
         player.release();
 
-        String soundName = "p"+Integer.toString(currentAnimal);
+        String soundName = "p"+Integer.toString(currentWord);
         int resourceIdentifier = getResources().getIdentifier(soundName, "raw", getPackageName());
         // MediaPlayer.create returns null when it cannot open the resource, so each entry needs a
         // raw pN clip or start() below throws.
@@ -292,7 +292,7 @@ public class Run1 extends Activity {
             player.stop();
         player.release();
 
-        String audioResource = "p"+Integer.toString(currentAnimal);
+        String audioResource = "p"+Integer.toString(currentWord);
         int resourceIdentifier = getResources().getIdentifier(audioResource, "raw", getPackageName());
 
         player = MediaPlayer.create(getApplicationContext(), resourceIdentifier);
@@ -302,7 +302,7 @@ public class Run1 extends Activity {
 
     public void playSound() {
         //Retrieve the resource id of the sound file
-        String audioResource = "p"+Integer.toString(currentAnimal);
+        String audioResource = "p"+Integer.toString(currentWord);
         int resourceIdentifier = getResources().getIdentifier(audioResource, "raw", getPackageName());
 
         player = MediaPlayer.create(Run1.this, resourceIdentifier);
@@ -320,15 +320,15 @@ public class Run1 extends Activity {
                     public void onCompletion(MediaPlayer mp) {
                         player.release();
                         String soundName;
-                        // Only entries numbered at or below last_voiced_animal get an sN sample
+                        // Only entries numbered at or below last_voiced_word get an sN sample
                         // sentence; later entries get the silence clip a second time. With
-                        // last_voiced_animal at 0 as declared, every entry takes the silence
-                        // branch. currentAnimal is read when the silence ends, not when playback
+                        // last_voiced_word at 0 as declared, every entry takes the silence
+                        // branch. currentWord is read when the silence ends, not when playback
                         // began.
-                        if(currentAnimal > last_voiced_animal)
+                        if(currentWord > last_voiced_word)
                             soundName = providedSilence;
                         else
-                            soundName = "s"+Integer.toString(currentAnimal);
+                            soundName = "s"+Integer.toString(currentWord);
                         int resourceIdentifier = getResources().getIdentifier(soundName, "raw", getPackageName());
                         player = MediaPlayer.create(getApplicationContext(), resourceIdentifier);
                         player.start();
@@ -378,13 +378,13 @@ public class Run1 extends Activity {
     public void favorite(View v) {
         // Toggles the current entry. It adds a favorites row when none exists for this level and
         // id and removes it otherwise, then updates the icon to match.
-        if(! existsInDatabase(LEVEL, currentAnimal)) {
-            appDatabase.execSQL("INSERT INTO favorites (level, id) VALUES (?, ?)", new Object[]{LEVEL, currentAnimal});
+        if(! existsInDatabase(LEVEL, currentWord)) {
+            appDatabase.execSQL("INSERT INTO favorites (level, id) VALUES (?, ?)", new Object[]{LEVEL, currentWord});
             favoriteIcon.setImageResource(getResources().getIdentifier("liked", "drawable", getPackageName()));
 
         }
         else {
-            appDatabase.execSQL("DELETE FROM favorites WHERE level = ? AND id = ?", new Object[]{LEVEL, currentAnimal});
+            appDatabase.execSQL("DELETE FROM favorites WHERE level = ? AND id = ?", new Object[]{LEVEL, currentWord});
             favoriteIcon.setImageResource(getResources().getIdentifier("unliked", "drawable", getPackageName()));
         }
 
@@ -405,10 +405,10 @@ public class Run1 extends Activity {
 
     /**
      * Sets the icon from the database for the current entry, so it has to run after every change
-     * of currentAnimal.
+     * of currentWord.
      */
     public void setFavIcon() {
-        if(! existsInDatabase(LEVEL, currentAnimal)) {
+        if(! existsInDatabase(LEVEL, currentWord)) {
             Log.i("::::test", "exists");
             favoriteIcon.setImageResource(getResources().getIdentifier("unliked", "drawable", getPackageName()));
         }
@@ -448,11 +448,11 @@ public class Run1 extends Activity {
 
 
     /**
-     * Entry n is animals[n-1], shown with meanings[n-1], drawable imgoN, raw clip pN and, when
+     * Entry n is words[n-1], shown with meanings[n-1], drawable imgoN, raw clip pN and, when
      * voiced, sN. The two arrays must stay the same length and in the same order, and max comes
      * from this array's length.
      */
-    static String[] animals = {
+    static String[] words = {
             "forget",
             "forgot",
             "use mine",
@@ -707,7 +707,7 @@ public class Run1 extends Activity {
     };
 
     /**
-     * Parallel to animals: same length and same order.
+     * Parallel to words: same length and same order.
      */
     static String[] meanings = {
             "فراموش کردن",

@@ -27,10 +27,10 @@ import org.json.JSONObject;
 public class Run2 extends Activity {
 
     MediaPlayer             player;
-    ImageView               animalPic;
+    ImageView               wordPic;
     TextView                title, meaningHolder;
     ImageView               autoPlaybtn, favoriteIcon;
-    SharedPreferences       animalPrefs;
+    SharedPreferences       wordPrefs;
     SQLiteDatabase          appDatabase;
 
     /**
@@ -42,8 +42,8 @@ public class Run2 extends Activity {
     /**
      * Words numbered above this value get providedSilence instead of an "s" recording.
      */
-    int                     last_voiced_animal = 0;
-    int                     currentAnimal = 1;
+    int                     last_voiced_word = 0;
+    int                     currentWord = 1;
     /**
      * These are the preference key for this level's position and the level tag used in favorites
      * rows.
@@ -51,7 +51,7 @@ public class Run2 extends Activity {
     static String           keyValueStr = "currentRun2";
     static String           LEVEL = "run2";
 
-    static String[]         animals = {
+    static String[]         words = {
             "drugstore", "how much", "dollar", "each", "cheap",
             "take", "change", "a lot", "sticking plaster, Band-Aid", "bandage",
             "wig", "cashier", "put on makeup", "money", "soap",
@@ -214,35 +214,35 @@ public class Run2 extends Activity {
         favoriteIcon        = findViewById(R.id.favoriteic);
 
         // Max count is the number of words in this level.
-        max = animals.length;
+        max = words.length;
 
         // Set up the preference for recording the seen image
-        animalPrefs = this.getSharedPreferences(
+        wordPrefs = this.getSharedPreferences(
                 "org.pelvavan.zabankadeh3", Context.MODE_PRIVATE);
 
         // The key holds the 1-based index of the last word shown. Without it the screen starts at
         // word 1.
-        if (animalPrefs.contains(keyValueStr)) { currentAnimal = animalPrefs.getInt(keyValueStr, 1); }
+        if (wordPrefs.contains(keyValueStr)) { currentWord = wordPrefs.getInt(keyValueStr, 1); }
 
         // More graphical information
         autoPlaybtn         = findViewById(R.id.imageView4);
-        animalPic           = findViewById(R.id.imageView);
+        wordPic             = findViewById(R.id.imageView);
         title               = findViewById(R.id.textView);
         meaningHolder       = findViewById(R.id.meaningTextView);
 
-        animalPic.setImageResource(
-                this.getResources().getIdentifier("imgt" + Integer.toString(currentAnimal),
+        wordPic.setImageResource(
+                this.getResources().getIdentifier("imgt" + Integer.toString(currentWord),
                         "drawable", this.getPackageName()));
         // The meaning stays hidden until showMeaning swaps its visibility with autoPlaybtn.
         meaningHolder.setAlpha(0);
         autoPlaybtn.setAlpha(1);
         // Words, meanings and the imgt/e/s resources share one 1-based index. Every array access
-        // subtracts 1, and meanings needs an entry for every index up to animals.length.
-        title.setText(animals[currentAnimal - 1]);
-        meaningHolder.setText(meanings[currentAnimal - 1]);
+        // subtracts 1, and meanings needs an entry for every index up to words.length.
+        title.setText(words[currentWord - 1]);
+        meaningHolder.setText(meanings[currentWord - 1]);
 
         setFavIcon();
-        updateCounter(currentAnimal, max);
+        updateCounter(currentWord, max);
         // This creates the first player. Navigation and readOut call player.isPlaying(), so a
         // player must exist before any button is used.
         playSound();
@@ -284,7 +284,7 @@ public class Run2 extends Activity {
     public void loadNextAnimal(View view) {
         // This runs before the index changes, so an interstitial is offered when leaving words 50,
         // 100, 150 and so on, in either direction.
-        if (currentAnimal % 50 == 0) {
+        if (currentWord % 50 == 0) {
 
             if (adsmanager.getPriority().equals(AdsManager.ADMOB)) {
                 if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
@@ -301,41 +301,41 @@ public class Run2 extends Activity {
             player.stop();
         }
         player.release();
-        // Increment the animal
-        currentAnimal++;
+        // Increment the word
+        currentWord++;
 
         // Set the image resource
-        String currentName = "imgt" + Integer.toString(currentAnimal);
+        String currentName = "imgt" + Integer.toString(currentWord);
         int toLoad = this.getResources().getIdentifier(currentName, "drawable", this.getPackageName());
 
         // toLoad was resolved before this check. Past the end it refers to a missing image, so
         // word 1's image is set directly and toLoad is not used.
-        if (currentAnimal > max) {
-            animalPic.setImageResource(R.drawable.imgt1);
-            currentAnimal = 1;
+        if (currentWord > max) {
+            wordPic.setImageResource(R.drawable.imgt1);
+            currentWord = 1;
         } else {
-            animalPic.setImageResource(toLoad);
+            wordPic.setImageResource(toLoad);
         }
 
-        // Set the animal var
-        animalPrefs.edit().putInt(keyValueStr, currentAnimal).apply();
+        // Set the word var
+        wordPrefs.edit().putInt(keyValueStr, currentWord).apply();
 
         // More graphical information
         meaningHolder.setAlpha(0);
         autoPlaybtn.setAlpha(1);
-        title.setText(animals[currentAnimal - 1]);
-        meaningHolder.setText(meanings[currentAnimal - 1]);
+        title.setText(words[currentWord - 1]);
+        meaningHolder.setText(meanings[currentWord - 1]);
 
         setFavIcon();
-        updateCounter(currentAnimal, max);
+        updateCounter(currentWord, max);
         playSound();
 
     }
 
     /*
-      Decrement animal; when no image exists for the new index, wrap around to the last one.*/
+      Decrement word; when no image exists for the new index, wrap around to the last one.*/
     public void loadPreviousAnimal(View view) {
-        if (currentAnimal % 50 == 0) {
+        if (currentWord % 50 == 0) {
 
             if (adsmanager.getPriority().equals(AdsManager.ADMOB)) {
                 // Show admob ad
@@ -354,36 +354,36 @@ public class Run2 extends Activity {
         }
         player.release();
 
-        currentAnimal--;
+        currentWord--;
 
-        String currentName = "imgt" + Integer.toString(currentAnimal);
+        String currentName = "imgt" + Integer.toString(currentWord);
         int currentimgId = this.getResources().getIdentifier(currentName, "drawable", this.getPackageName());
 
         // getIdentifier returns 0 when no drawable has that name, so stepping back from word 1
         // looks up "imgt0", finds nothing and wraps to max. Any gap in the imgt numbering also
         // jumps to the last word.
         if (currentimgId < 1 ) {
-            currentAnimal = max;
+            currentWord = max;
             // The stored value is written again below, so this first write only repeats it.
-            animalPrefs.edit().putInt(keyValueStr, currentAnimal).apply();
+            wordPrefs.edit().putInt(keyValueStr, currentWord).apply();
             currentName = "imgt" + Integer.toString(max);
             currentimgId = this.getResources().getIdentifier(currentName, "drawable", this.getPackageName());
         }
 
-        // Set the animal var
-        animalPrefs.edit().putInt(keyValueStr, currentAnimal).apply();
+        // Set the word var
+        wordPrefs.edit().putInt(keyValueStr, currentWord).apply();
 
-        // Change the animal image
-        animalPic.setImageResource(currentimgId);
+        // Change the word image
+        wordPic.setImageResource(currentimgId);
 
         // more graphical information
         meaningHolder.setAlpha(0);
         autoPlaybtn.setAlpha(1);
-        title.setText(animals[currentAnimal - 1]);
-        meaningHolder.setText(meanings[currentAnimal - 1]);
+        title.setText(words[currentWord - 1]);
+        meaningHolder.setText(meanings[currentWord - 1]);
 
         setFavIcon();
-        updateCounter(currentAnimal, max);
+        updateCounter(currentWord, max);
         playSound();
 
     }
@@ -397,7 +397,7 @@ public class Run2 extends Activity {
 
         // This replays only the word sound. No completion listener is set, so the silence and
         // meaning steps are not chained.
-        int resource = this.getResources().getIdentifier("e" + Integer.toString(currentAnimal),
+        int resource = this.getResources().getIdentifier("e" + Integer.toString(currentWord),
                 "raw", this.getPackageName());
 
         player = MediaPlayer.create(this.getApplicationContext(), resource);
@@ -414,7 +414,7 @@ public class Run2 extends Activity {
         player.release();
 
         // Same as imageClicked: the "e" recording alone, without the follow-up chain.
-        int resource = this.getResources().getIdentifier("e" + Integer.toString(currentAnimal),
+        int resource = this.getResources().getIdentifier("e" + Integer.toString(currentWord),
                 "raw", this.getPackageName());
 
         player = MediaPlayer.create(this.getApplicationContext(), resource);
@@ -424,17 +424,17 @@ public class Run2 extends Activity {
     }
 
     /*
-        In order to play the sound associated with the animal image being shown,
-        the "currentAnimal" is used again to obtain the resource id and the player
+        In order to play the sound associated with the word image being shown,
+        the "currentWord" is used again to obtain the resource id and the player
         will load this resource.
 
         The "OnCompletionListener" will play a Silence sound, then play the spoken
-        meaning ("s" resource), or the provided silence when the current animal
+        meaning ("s" resource), or the provided silence when the current word
         has no recorded meaning.*/
 
     public void playSound() {
 
-        int resource = this.getResources().getIdentifier("e" + Integer.toString(currentAnimal),
+        int resource = this.getResources().getIdentifier("e" + Integer.toString(currentWord),
                 "raw", this.getPackageName());
 
         player = MediaPlayer.create(this, resource);
@@ -463,11 +463,11 @@ public class Run2 extends Activity {
 
                                 player.release();
 
-                                // With last_voiced_animal at 0 and currentAnimal never below 1,
+                                // With last_voiced_word at 0 and currentWord never below 1,
                                 // this branch is taken for every word, so the "s" recording is
-                                // never played. Raising last_voiced_animal to n makes words 1..n
+                                // never played. Raising last_voiced_word to n makes words 1..n
                                 // play their "s" recording instead.
-                                if (currentAnimal > last_voiced_animal) {
+                                if (currentWord > last_voiced_word) {
 
                                     int resource = Run2.this.getResources().getIdentifier(providedSilence,
                                             "raw", Run2.this.getPackageName());
@@ -478,7 +478,7 @@ public class Run2 extends Activity {
 
                                 } else {
 
-                                    int resource = Run2.this.getResources().getIdentifier("s" + Integer.toString(currentAnimal),
+                                    int resource = Run2.this.getResources().getIdentifier("s" + Integer.toString(currentWord),
                                             "raw", Run2.this.getPackageName());
 
                                     player = MediaPlayer.create(Run2.this.getApplicationContext(), resource);
@@ -527,15 +527,15 @@ public class Run2 extends Activity {
 
 
     public void favorite(View view) {
-        if (!existsInDatabase(LEVEL, currentAnimal)) {
+        if (!existsInDatabase(LEVEL, currentWord)) {
             // The existence check above keeps each (level, id) pair at most once. The table itself
             // has no unique constraint.
-            appDatabase.execSQL("INSERT INTO favorites (level, id) VALUES ('" + LEVEL + "', " + String.valueOf(currentAnimal) + ")");
+            appDatabase.execSQL("INSERT INTO favorites (level, id) VALUES ('" + LEVEL + "', " + String.valueOf(currentWord) + ")");
             favoriteIcon.setImageResource(this.getResources().getIdentifier("liked", "drawable", this.getPackageName()));
         } else {
             // The id is quoted here. SQLite applies the INT column's numeric affinity to the text,
             // so it still matches rows inserted with a bare number.
-            appDatabase.execSQL("DELETE FROM favorites WHERE level = '" + LEVEL + "' AND id = '" + String.valueOf(currentAnimal) + "'");
+            appDatabase.execSQL("DELETE FROM favorites WHERE level = '" + LEVEL + "' AND id = '" + String.valueOf(currentWord) + "'");
             favoriteIcon.setImageResource(this.getResources().getIdentifier("unliked", "drawable", this.getPackageName()));
         }
 
@@ -559,7 +559,7 @@ public class Run2 extends Activity {
      * change.
      */
     public void setFavIcon() {
-        if (!existsInDatabase(LEVEL, currentAnimal)) {
+        if (!existsInDatabase(LEVEL, currentWord)) {
             favoriteIcon.setImageResource(this.getResources().getIdentifier("unliked", "drawable", this.getPackageName()));
         } else {
             favoriteIcon.setImageResource(this.getResources().getIdentifier("liked", "drawable", this.getPackageName()));

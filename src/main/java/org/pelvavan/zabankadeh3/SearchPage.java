@@ -30,8 +30,8 @@ public class SearchPage extends AppCompatActivity {
     TextView eTextView;
     Cursor c;
 
-    SQLiteDatabase animalsData;
-    SharedPreferences animalPrefs;
+    SQLiteDatabase wordsData;
+    SharedPreferences wordPrefs;
     int queryResultNumber;
 
     /**
@@ -171,28 +171,28 @@ public class SearchPage extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_page);
 
-        animalPrefs = getSharedPreferences("org.pelvavan.zabankadeh3", MODE_PRIVATE);
+        wordPrefs = getSharedPreferences("org.pelvavan.zabankadeh3", MODE_PRIVATE);
         edittext = findViewById(R.id.searchTxt);
         searchResult = findViewById(R.id.searchResult);
 
         // start the database with all values
         try {
-            animalsData = this.openOrCreateDatabase("Animals", MODE_PRIVATE, null);
+            wordsData = this.openOrCreateDatabase("Animals", MODE_PRIVATE, null);
 
             // Dropping first keeps row keys unique. With CREATE IF NOT EXISTS alone, every visit
             // would append another full copy of the rows, and each search would list every word
             // several times.
-            animalsData.execSQL("DROP TABLE IF EXISTS animals");
+            wordsData.execSQL("DROP TABLE IF EXISTS animals");
             // key is declared INT, so the quoted '0', '1', ... inserted below are stored as
             // integers by SQLite's type affinity, and getInt reads them back.
-            animalsData.execSQL("CREATE TABLE IF NOT EXISTS animals (key INT(4), run1english VARCHAR, run1farsi VARCHAR, run2english VARCHAR, run2farsi VARCHAR)");
+            wordsData.execSQL("CREATE TABLE IF NOT EXISTS animals (key INT(4), run1english VARCHAR, run1farsi VARCHAR, run2english VARCHAR, run2farsi VARCHAR)");
             // Row key i is the array index, zero-based, and both runs share it. Row 0 holds run1
             // "forget" and run2 "drugstore".
             for (int i = 0; i < run1English.length; i++) {
                 // The column list is explicit, so its order need not follow the CREATE statement.
                 // Any failure here jumps to the catch and leaves the rows inserted so far, so a
                 // search then covers only that prefix.
-                animalsData.execSQL("INSERT INTO animals(key, run1farsi, run1english, run2farsi, run2english) VALUES ('" + String.valueOf(i) + "','" + run1Farsi[i] + "','" + run1English[i] + "','" + run2Farsi[i] + "','" + run2English[i] + "')");
+                wordsData.execSQL("INSERT INTO animals(key, run1farsi, run1english, run2farsi, run2english) VALUES ('" + String.valueOf(i) + "','" + run1Farsi[i] + "','" + run1English[i] + "','" + run2Farsi[i] + "','" + run2English[i] + "')");
             }
 
         } catch (Exception e) {
@@ -215,7 +215,7 @@ public class SearchPage extends AppCompatActivity {
                     // The typed text is bound as a parameter, so quotes in it cannot break the
                     // SQL. Any % or _ it contains still act as LIKE wildcards. SQLite's LIKE
                     // ignores case only for ASCII letters, so Farsi text must match exactly.
-                    c = animalsData.rawQuery("SELECT * FROM animals WHERE run1farsi LIKE ? or run1english LIKE ?", new String[]{"%" + s.toString() + "%", "%" + s.toString() + "%"});
+                    c = wordsData.rawQuery("SELECT * FROM animals WHERE run1farsi LIKE ? or run1english LIKE ?", new String[]{"%" + s.toString() + "%", "%" + s.toString() + "%"});
                     // Holds the run1 hit count until the run2 count is added to it. The total
                     // decides whether the not-found message is shown.
                     queryResultNumber = c.getCount();
@@ -258,7 +258,7 @@ public class SearchPage extends AppCompatActivity {
                                 // The key is zero-based, and the stored position is key + 1.
                                 // Tapping "forget" (key 0) stores currentRun1 = 1. finish() drops
                                 // this screen so it is not left on the back stack.
-                                animalPrefs.edit().putInt("currentRun1", (int)v.getTag()+1).apply(); //plus one most important
+                                wordPrefs.edit().putInt("currentRun1", (int)v.getTag()+1).apply(); //plus one most important
 
                                 Intent it = new Intent(SearchPage.this, Run1.class);
                                 it.putExtra("user_tendency","no");
@@ -288,7 +288,7 @@ public class SearchPage extends AppCompatActivity {
                         eTextView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                animalPrefs.edit().putInt("currentRun1", (int)v.getTag()+1).apply(); //plus one most important
+                                wordPrefs.edit().putInt("currentRun1", (int)v.getTag()+1).apply(); //plus one most important
 
                                 Intent it = new Intent(SearchPage.this, Run1.class);
                                 it.putExtra("user_tendency","no");
@@ -304,7 +304,7 @@ public class SearchPage extends AppCompatActivity {
 
                     // race 2 matches
 
-                    c = animalsData.rawQuery("SELECT * FROM animals WHERE run2farsi LIKE ? or run2english LIKE ?", new String[]{"%" + s.toString() + "%", "%" + s.toString() + "%"});
+                    c = wordsData.rawQuery("SELECT * FROM animals WHERE run2farsi LIKE ? or run2english LIKE ?", new String[]{"%" + s.toString() + "%", "%" + s.toString() + "%"});
                     // c now points at the run2 query, so the column indexes below must be looked
                     // up again from this cursor.
                     queryResultNumber = c.getCount() + queryResultNumber;
@@ -337,7 +337,7 @@ public class SearchPage extends AppCompatActivity {
                             public void onClick(View v) {
                                 // Same one-based rule as run1, but written to currentRun2 and
                                 // opening Run2.
-                                animalPrefs.edit().putInt("currentRun2", (int)v.getTag()+1).apply(); //plus one most important
+                                wordPrefs.edit().putInt("currentRun2", (int)v.getTag()+1).apply(); //plus one most important
 
                                 Intent it = new Intent(SearchPage.this, Run2.class);
                                 startActivity(it);
@@ -361,7 +361,7 @@ public class SearchPage extends AppCompatActivity {
                         eTextView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                animalPrefs.edit().putInt("currentRun2", (int)v.getTag()+1).apply(); //plus one most important
+                                wordPrefs.edit().putInt("currentRun2", (int)v.getTag()+1).apply(); //plus one most important
 
                                 Intent it = new Intent(SearchPage.this, Run2.class);
                                 it.putExtra("user_tendency","no");
@@ -413,7 +413,7 @@ public class SearchPage extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        animalsData.close();
+        wordsData.close();
     }
 
     /**

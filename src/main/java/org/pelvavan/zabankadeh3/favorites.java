@@ -52,11 +52,11 @@ public class favorites extends AppCompatActivity {
         languageIndex = c.getColumnIndex("level");
         idIndex = c.getColumnIndex("id");
 
-        // showNextAnimal reads the current row, so it runs only when there is at least one
+        // showCurrentWord reads the current row, so it runs only when there is at least one
         // favorite. With none, the no-favorites message stays visible.
         if (c.getCount()>0) {
             c.moveToFirst();
-            showNextAnimal();
+            showCurrentWord();
         }
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adsmanager = new AdsManager(this, getPackageName());
@@ -82,9 +82,9 @@ public class favorites extends AppCompatActivity {
         }
     }
 
-    public void showNextAnimal() {
+    public void showCurrentWord() {
         messageLayout.setVisibility(View.GONE);
-        // Ids are 1-based: id 3 maps to animals[2] and meanings[2], drawable "imgo3" or "imgt3",
+        // Ids are 1-based: id 3 maps to words[2] and meanings[2], drawable "imgo3" or "imgt3",
         // and sound "p3" or "e3".
         key = c.getInt(idIndex);
         counterView.setText(String.valueOf(c.getPosition()+1)+" / "+String.valueOf(c.getCount()));
@@ -93,14 +93,14 @@ public class favorites extends AppCompatActivity {
         switch (c.getString(languageIndex)) {
             case "run1":
                 mainImage.setImageResource(getResources().getIdentifier("imgo" + String.valueOf(key), "drawable", getPackageName()));
-                titleView.setText(Run1.animals[key - 1]);
+                titleView.setText(Run1.words[key - 1]);
                 meaningHolder.setText(Run1.meanings[key - 1]);
                 player = MediaPlayer.create(favorites.this, getResources().getIdentifier("p" + String.valueOf(key), "raw", getPackageName()));
                 player.start();
                 break;
             case "run2":
                 mainImage.setImageResource(getResources().getIdentifier("imgt" + String.valueOf(key), "drawable", getPackageName()));
-                titleView.setText(Run2.animals[key - 1]);
+                titleView.setText(Run2.words[key - 1]);
                 meaningHolder.setText(Run2.meanings[key - 1]);
                 player = MediaPlayer.create(favorites.this, getResources().getIdentifier("e" + String.valueOf(key), "raw", getPackageName()));
                 player.start();
@@ -113,7 +113,7 @@ public class favorites extends AppCompatActivity {
     }
     public void loadNextAnimal(View v) {
         // Stops the current clip first so two sounds never overlap, and releases it before
-        // showNextAnimal replaces it.
+        // showCurrentWord replaces it.
         if (player.isPlaying()) {
             player.stop();
         }
@@ -124,7 +124,7 @@ public class favorites extends AppCompatActivity {
         if (c.isAfterLast()) {
             c.moveToFirst();
         }
-        showNextAnimal();
+        showCurrentWord();
     }
     public void loadPreviousAnimal(View v) {
         if (player.isPlaying()) {
@@ -136,7 +136,7 @@ public class favorites extends AppCompatActivity {
         if (c.isBeforeFirst()) {
             c.moveToLast();
         }
-        showNextAnimal();
+        showCurrentWord();
     }
 
     public void favorite(View v) {

@@ -200,16 +200,16 @@ public class QuizTest extends SectionTest {
     }
 
     static String meaning(String word) {
-        int i = Arrays.asList(Run1.animals).indexOf(word);
-        return i >= 0 ? Run1.meanings[i] : Run2.meanings[Arrays.asList(Run2.animals).indexOf(word)];
+        int i = Arrays.asList(Run1.words).indexOf(word);
+        return i >= 0 ? Run1.meanings[i] : Run2.meanings[Arrays.asList(Run2.words).indexOf(word)];
     }
 
     static int sound(Activity game, String word) {
-        return resource(game, Run1.animals, Run2.animals, word, "p", "e", "raw");
+        return resource(game, Run1.words, Run2.words, word, "p", "e", "raw");
     }
 
     static int picture(Activity game, String word) {
-        return resource(game, Run1.animals, Run2.animals, word, "imgo", "imgt", "drawable");
+        return resource(game, Run1.words, Run2.words, word, "imgo", "imgt", "drawable");
     }
 
     @Test
